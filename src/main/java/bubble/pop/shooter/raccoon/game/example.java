@@ -395,7 +395,7 @@ public class example extends assign implements PurchasesUpdatedListener {
     }
 
     public void putIntPreference(String token, int enabled) {
-        SharedPreferences settings = getSharedPreferences(getPackageName(), MODE_PRIVATE);
+        SharedPreferences settings = getSharedPreferences("config", MODE_PRIVATE);
         SharedPreferences.Editor ed = settings.edit();
         ed.putInt(token, enabled);
         ed.commit();
@@ -612,7 +612,7 @@ public class example extends assign implements PurchasesUpdatedListener {
                     TDGAVirtualCurrency.onChargeSuccess(purchasedItem+"");
 
                     putIntPreference("no_ads", 10000);
-                    cake.noClassify = true;
+                    cake.ca_ExampleNoClassify = true;
                 }
             }
         };

@@ -1,0 +1,70 @@
+/*
+ * Part of the Facebook Audience Network stand-in (Facebook's ad service can't be reached here):
+ * what its interstitial and rewarded video share. A load is answered half a second later on the
+ * main looper, filled for a placement id and failed for none; an ad is loaded from the fill until it
+ * is shown; destroy() invalidates it.
+ */
+package com.facebook.ads;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+
+abstract class StandInAd implements Ad {
+    static final String TAG = "FacebookAdsStandIn";
+
+    final Handler handler = new Handler(Looper.getMainLooper());
+    private final String placementId;
+    private boolean loaded;
+    private boolean destroyed;
+
+    StandInAd(String placementId) {
+        this.placementId = placementId;
+    }
+
+    abstract void onLoaded();
+
+    abstract void onError(AdError adError);
+
+    /** The viewer who watches the shown ad to the end and closes it. */
+    abstract void play();
+
+    public void loadAd() {
+        final boolean fills = placementId != null && !placementId.isEmpty();
+        loaded = false;
+        Log.i(TAG, "load " + placementId);
+        handler.postDelayed(() -> {
+            if (destroyed) {
+                return;
+            }
+            loaded = fills;
+            if (fills) {
+                onLoaded();
+            } else {
+                onError(new AdError("No fill"));
+            }
+        }, 500);
+    }
+
+    public boolean isAdLoaded() {
+        return loaded;
+    }
+
+    public boolean isAdInvalidated() {
+        return destroyed;
+    }
+
+    public void show() {
+        if (!loaded) {
+            return;
+        }
+        loaded = false;
+        Log.i(TAG, "shown " + placementId);
+        handler.post(this::play);
+    }
+
+    public void destroy() {
+        destroyed = true;
+        loaded = false;
+    }
+}
