@@ -2,7 +2,8 @@
  * Stand-in for Play billing's BillingClient (the Play Store's billing service isn't here). Answers
  * come later on the main looper. Every sku asked for is listed. A purchase flow is answered unpaid
  * (USER_CANCELED) unless a test's own payNextFlow() made the next one paid; a paid purchase is held,
- * as the store holds it, until it is consumed, and queryPurchasesAsync answers what is held.
+ * as the store holds it, until it is consumed, and queryPurchasesAsync answers what is held. A
+ * consume on an ended connection fails and leaves the purchase held.
  */
 package com.android.billingclient.api;
 
@@ -132,7 +133,12 @@ public class BillingClient {
     }
 
     public void consumeAsync(final ConsumeParams params, final ConsumeResponseListener responseListener) {
+        final boolean connected = ready;
         handler.post(() -> {
+            if (!connected) {
+                responseListener.onConsumeResponse(result(BillingResponseCode.SERVICE_DISCONNECTED), params.purchaseToken);
+                return;
+            }
             boolean owned = held.remove(params.purchaseToken) != null;
             Log.i(TAG, "consume " + params.purchaseToken + (owned ? ": consumed" : ": not owned"));
             responseListener.onConsumeResponse(
