@@ -1,0 +1,51 @@
+package bubble.pop.shooter.raccoon.game;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+/**
+ * The app-open ad that classify shows when the game comes to the foreground. ProcessLifecycleOwner
+ * is set up once a JVM, so this job's cases stay in one test.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppOpenAdTest {
+    private static List<String> adMobLogs() {
+        List<String> messages = new ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("AdMobStandIn")) {
+            messages.add(item.msg);
+        }
+        return messages;
+    }
+
+    @Test
+    public void comingToTheForegroundLoadsShowsAndReloadsTheAppOpenAd() {
+        // the host's part: the manifest's provider starts ProcessLifecycleOwner
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
+        assertNull(CJni.ca_Write_aheadMinimum);
+
+        Robolectric.buildActivity(app.class).setup();
+        assertNotNull(CJni.ca_Write_aheadMinimum);
+        assertEquals(List.of("app-open load " + cake.ca_FormalSnowy), adMobLogs());
+        assertEquals(0, CJni.ca_PoliceAdThriller);
+
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(1, CJni.ca_PoliceAdThriller);
+        assertEquals(List.of("app-open load " + cake.ca_FormalSnowy, "app-open ad shown on app",
+                "app-open load " + cake.ca_FormalSnowy), adMobLogs());
+    }
+}
