@@ -45,4 +45,14 @@ public class LaunchTest {
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(3300));
         assertTrue(splash.isFinishing());
     }
+
+    @Test
+    public void relaunchThatBringsTheTaskToFrontClosesTheSplashAtOnce() {
+        Intent relaunch = new Intent(Intent.ACTION_MAIN).addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
+        app splash = Robolectric.buildActivity(app.class, relaunch).setup().get();
+        assertTrue(splash.isFinishing());
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        assertFalse(splash.getSharedPreferences("config", Context.MODE_PRIVATE).contains("start_times"));
+    }
 }

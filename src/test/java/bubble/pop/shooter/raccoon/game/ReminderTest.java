@@ -11,6 +11,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
+import android.content.Intent;
 
 import bubble.shooter.raccoon.free.R;
 
@@ -82,9 +83,13 @@ public class ReminderTest {
     }
 
     @Test
-    public void withinTheFirstHourNothingIsPosted() throws Exception {
+    public void nothingIsPostedWithinTheFirstHourOrForAnotherAction() throws Exception {
         startedMinutesAgo(30);
         alarmGoesOff();
+        assertEquals(0, notifications.size());
+
+        startedMinutesAgo(61);
+        new recursion().onReceive(context, new Intent("other_NOTIFICATION_MESSAGE"));
         assertEquals(0, notifications.size());
     }
 }
