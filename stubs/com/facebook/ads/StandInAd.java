@@ -10,16 +10,26 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-abstract class StandInAd implements Ad {
+public abstract class StandInAd<L> implements Ad {
     static final String TAG = "FacebookAdsStandIn";
 
     final Handler handler = new Handler(Looper.getMainLooper());
     private final String placementId;
+    L listener;
     private boolean loaded;
     private boolean destroyed;
 
     StandInAd(String placementId) {
         this.placementId = placementId;
+    }
+
+    public LoadConfigBuilder<L> buildLoadAdConfig() {
+        return new LoadConfigBuilder<>();
+    }
+
+    public void loadAd(LoadConfig<L> config) {
+        listener = config.listener;
+        loadAd();
     }
 
     abstract void onLoaded();
@@ -66,5 +76,26 @@ abstract class StandInAd implements Ad {
     public void destroy() {
         destroyed = true;
         loaded = false;
+    }
+
+    public static class LoadConfig<L> {
+        final L listener;
+
+        LoadConfig(L listener) {
+            this.listener = listener;
+        }
+    }
+
+    public static class LoadConfigBuilder<L> {
+        private L listener;
+
+        public LoadConfigBuilder<L> withAdListener(L listener) {
+            this.listener = listener;
+            return this;
+        }
+
+        public LoadConfig<L> build() {
+            return new LoadConfig<>(listener);
+        }
     }
 }
