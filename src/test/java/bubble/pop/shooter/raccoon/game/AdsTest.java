@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import com.ironsource.mediationsdk.IronSource;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
@@ -19,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLog;
 
 /** The game's ad calls on the running Game, through the ad networks' stand-ins. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,16 +47,8 @@ public class AdsTest {
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
-    private static List<String> logs(String tag) {
-        List<String> messages = new ArrayList<>();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
-            messages.add(item.msg);
-        }
-        return messages;
-    }
-
     private static List<String> events() {
-        List<String> events = logs("TalkingDataStandIn");
+        List<String> events = StandInLogs.messages("TalkingDataStandIn");
         events.removeIf(message -> !message.startsWith("event "));
         return events;
     }
@@ -84,7 +74,7 @@ public class AdsTest {
         adsAnswer();
         game.TopologicalBetterDecayAd();
         assertEquals(List.of("event show_in_ad {type=admob1}"), events());
-        assertTrue(logs("AdMobStandIn").contains("interstitial shown " + cake.ca_WidelyFlat));
+        assertTrue(StandInLogs.messages("AdMobStandIn").contains("interstitial shown " + cake.ca_WidelyFlat));
     }
 
     @Test
@@ -118,18 +108,18 @@ public class AdsTest {
         Game game = startGame();
         adsAnswer();
         game.showBetterSafeNecessary();
-        assertTrue(logs("IronSourceStandIn").contains("interstitial shown DefaultInterstitial"));
+        assertTrue(StandInLogs.messages("IronSourceStandIn").contains("interstitial shown DefaultInterstitial"));
 
         cake.ca_Moscow = 3;
         game.TopologicalBetterDecayAd();
-        assertTrue(logs("AdMobStandIn").contains("interstitial shown " + cake.ca_WidelyFlat));
+        assertTrue(StandInLogs.messages("AdMobStandIn").contains("interstitial shown " + cake.ca_WidelyFlat));
         assertTrue(events().isEmpty());
 
         // with no AdMob interstitial loaded, showDynamicInterstitial loads all three again
         Game fresh = startGame();
-        int loads = logs("AdMobStandIn").size();
+        int loads = StandInLogs.messages("AdMobStandIn").size();
         fresh.showDynamicInterstitial();
-        assertEquals(loads + 3, logs("AdMobStandIn").size());
+        assertEquals(loads + 3, StandInLogs.messages("AdMobStandIn").size());
     }
 
     @Test
@@ -177,11 +167,11 @@ public class AdsTest {
         game.WashroomTTExpressAd();
         assertFalse(game.ca_CopyBreatheReady || game.ca_MarryWell || game.ca_TTInHundredCever);
         shadowOf(getMainLooper()).idle();
-        assertTrue(logs("PangleStandIn").contains("express ad shown 600.0x900.0"));
+        assertTrue(StandInLogs.messages("PangleStandIn").contains("express ad shown 600.0x900.0"));
         assertTrue(events().contains("event video_watched {step=1}"));
 
         game.showAppendAd();
-        assertTrue(logs("TToast").contains("toast msg: Please load the ad first !"));
+        assertTrue(StandInLogs.messages("TToast").contains("toast msg: Please load the ad first !"));
         // the closed reward video is loaded again
         adsAnswer();
         assertTrue(game.ca_MarryWell);

@@ -9,14 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 
 /**
  * The app-open ad that classify shows when the game comes to the foreground. ProcessLifecycleOwner
@@ -24,14 +22,6 @@ import org.robolectric.shadows.ShadowLog;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppOpenAdTest {
-    private static List<String> adMobLogs() {
-        List<String> messages = new ArrayList<>();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("AdMobStandIn")) {
-            messages.add(item.msg);
-        }
-        return messages;
-    }
-
     @Test
     public void comingToTheForegroundLoadsShowsAndReloadsTheAppOpenAd() {
         // the host's part: the manifest's provider starts ProcessLifecycleOwner
@@ -40,12 +30,12 @@ public class AppOpenAdTest {
 
         Robolectric.buildActivity(app.class).setup();
         assertNotNull(CJni.ca_Write_aheadMinimum);
-        assertEquals(List.of("app-open load " + cake.ca_FormalSnowy), adMobLogs());
+        assertEquals(List.of("app-open load " + cake.ca_FormalSnowy), StandInLogs.messages("AdMobStandIn"));
         assertEquals(0, CJni.ca_PoliceAdThriller);
 
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(500));
         assertEquals(1, CJni.ca_PoliceAdThriller);
         assertEquals(List.of("app-open load " + cake.ca_FormalSnowy, "app-open ad shown on app",
-                "app-open load " + cake.ca_FormalSnowy), adMobLogs());
+                "app-open load " + cake.ca_FormalSnowy), StandInLogs.messages("AdMobStandIn"));
     }
 }

@@ -11,7 +11,6 @@ import android.content.SharedPreferences;
 
 import com.android.billingclient.api.BillingClient;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
@@ -23,7 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLog;
 
 /** buyItem(n) on the running Game: the coins reach the game and ads stop, now and after a restart. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,16 +47,8 @@ public class CoinPurchaseTest {
         return RuntimeEnvironment.getApplication().getSharedPreferences("config", Context.MODE_PRIVATE);
     }
 
-    private static List<String> logs(String tag) {
-        List<String> messages = new ArrayList<>();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
-            messages.add(item.msg);
-        }
-        return messages;
-    }
-
     private static boolean interstitialEventSent() {
-        for (String message : logs("TalkingDataStandIn")) {
+        for (String message : StandInLogs.messages("TalkingDataStandIn")) {
             if (message.startsWith("event show_in_ad")) {
                 return true;
             }
@@ -74,7 +64,7 @@ public class CoinPurchaseTest {
         shadowOf(getMainLooper()).idle();
 
         assertEquals(List.of("bought 5"), ShadowGame.calls);
-        assertTrue(logs("TalkingDataStandIn").contains("charge 5"));
+        assertTrue(StandInLogs.messages("TalkingDataStandIn").contains("charge 5"));
         assertEquals(10000, config().getInt("no_ads", 0));
         game.TopologicalBetterDecayAd();
         assertFalse(interstitialEventSent());
@@ -102,7 +92,7 @@ public class CoinPurchaseTest {
         game.buyItem(40);
         shadowOf(getMainLooper()).idle();
 
-        assertTrue(logs("BillingStandIn").isEmpty());
+        assertTrue(StandInLogs.messages("BillingStandIn").isEmpty());
     }
 
     @Test
