@@ -2,21 +2,24 @@
  * Part of the Facebook Audience Network stand-in (Facebook's ad service can't be reached here):
  * what its interstitial and rewarded video share. A load is answered half a second later on the
  * main looper, filled for a placement id and failed for none; an ad is loaded from the fill until it
- * is shown; destroy() invalidates it.
+ * is shown; it expires an hour after the fill, and destroy() invalidates it.
  */
 package com.facebook.ads;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.util.Log;
 
 public abstract class StandInAd<L> implements Ad {
     static final String TAG = "FacebookAdsStandIn";
+    private static final long EXPIRY_MILLIS = 60 * 60 * 1000L;
 
     final Handler handler = new Handler(Looper.getMainLooper());
     private final String placementId;
     L listener;
     private boolean loaded;
+    private long loadedAt;
     private boolean destroyed;
 
     StandInAd(String placementId) {
@@ -48,6 +51,7 @@ public abstract class StandInAd<L> implements Ad {
                 return;
             }
             loaded = fills;
+            loadedAt = SystemClock.uptimeMillis();
             if (fills) {
                 onLoaded();
             } else {
@@ -61,7 +65,7 @@ public abstract class StandInAd<L> implements Ad {
     }
 
     public boolean isAdInvalidated() {
-        return destroyed;
+        return destroyed || loaded && SystemClock.uptimeMillis() - loadedAt >= EXPIRY_MILLIS;
     }
 
     public void show() {

@@ -1,7 +1,7 @@
 /*
  * Stand-in for AdMob's AppOpenAd (the ad service can't be reached here): load() is answered half a
  * second later on the main looper, filled for a unit id and failed for none; show() reports the ad
- * shown, then dismissed.
+ * shown, then dismissed, and fails for an ad already used or with no activity to show on.
  */
 package com.google.android.gms.ads.appopen;
 
@@ -11,6 +11,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
@@ -40,12 +41,16 @@ public class AppOpenAd {
     }
 
     public void show(Activity activity, final FullScreenContentCallback callback) {
-        if (used) {
+        Handler handler = new Handler(Looper.getMainLooper());
+        if (used || activity == null) {
+            used = true;
+            Log.i(TAG, "app-open ad failed to show");
+            handler.post(() -> callback.onAdFailedToShowFullScreenContent(new AdError(0, "Can't show the ad")));
             return;
         }
         used = true;
-        Log.i(TAG, "app-open ad shown on " + (activity == null ? null : activity.getClass().getSimpleName()));
-        new Handler(Looper.getMainLooper()).post(() -> {
+        Log.i(TAG, "app-open ad shown on " + activity.getClass().getSimpleName());
+        handler.post(() -> {
             callback.onAdShowedFullScreenContent();
             callback.onAdDismissedFullScreenContent();
         });

@@ -95,7 +95,8 @@ public class about extends Cocos2dxActivity {
             }
         };
 
-        // First load; later loads are triggered only from the completed and closed callbacks.
+        // First load; later loads are triggered from the completed and closed callbacks, and for an
+        // invalidated video from the ready and show checks.
         rewardedVideoAd.loadAd(
                 rewardedVideoAd.buildLoadAdConfig()
                 .withAdListener(rewardedVideoListener)
@@ -172,12 +173,14 @@ public class about extends Cocos2dxActivity {
 
 
     /**
-     * Returns true only when show() was called. A missing, unloaded or invalidated video returns
-     * false and is not reloaded here.
+     * Returns true only when show() was called. A missing or unloaded video returns false; an
+     * invalidated one is loaded again and returns false.
      */
     public boolean tryBoardFacebookLeagueVideo() {
         if (this.rewardedVideoAd != null && this.rewardedVideoAd.isAdLoaded()) {
             if (this.rewardedVideoAd.isAdInvalidated()) {
+                this.rewardedVideoAd.loadAd(this.rewardedVideoAd.buildLoadAdConfig()
+                        .withAdListener(rewardedVideoListener).build());
                 return false;
             } else {
                 this.rewardedVideoAd.show();
@@ -197,11 +200,13 @@ public class about extends Cocos2dxActivity {
 
 
     /**
-     * Uses the same ready test as tryBoardFacebookLeagueVideo without showing anything.
+     * Uses the same ready test, and reload, as tryBoardFacebookLeagueVideo without showing anything.
      */
     public boolean isReferenceVideoKilo() {
         if (this.rewardedVideoAd != null && this.rewardedVideoAd.isAdLoaded()) {
             if (this.rewardedVideoAd.isAdInvalidated()) {
+                this.rewardedVideoAd.loadAd(this.rewardedVideoAd.buildLoadAdConfig()
+                        .withAdListener(rewardedVideoListener).build());
                 return false;
             } else {
                 return true;

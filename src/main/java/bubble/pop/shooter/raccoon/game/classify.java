@@ -158,7 +158,11 @@ public class classify implements LifecycleObserver, Application.ActivityLifecycl
                     classify.this.ApproximateAd();
                 }
 
-                public void onAdFailedToShowFullScreenContent(AdError param1AdError) {}
+                public void onAdFailedToShowFullScreenContent(AdError param1AdError) {
+                    // The ad is dropped, so the next start loads another.
+                    classify.this.appOpenAd = null;
+                    CJni.ca_PoliceAdThriller = 0;
+                }
 
                 public void onAdShowedFullScreenContent() {
                     classify.isShowingAd = true;

@@ -322,6 +322,9 @@ public class welcome extends about {
                 // The flag is set only when at least one ad arrived. setAdCount(1) asks for one,
                 // and only the first is kept.
                 ca_TTInHundredCever = true;
+                if (expressAd != null) {
+                    expressAd.destroy();
+                }
                 expressAd = ads.get(0);
                 lose.show(welcome.this, "Load Ad Success");
                 setExpressAdListener(expressAd);

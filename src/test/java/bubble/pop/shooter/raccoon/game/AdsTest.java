@@ -136,6 +136,17 @@ public class AdsTest {
         assertFalse(game.isReferenceVideoKilo());
         adsAnswer();
         assertTrue(game.tryBoardFacebookLeagueVideo());
+
+        // a video that expires before it is shown is loaded again
+        adsAnswer();
+        shadowOf(getMainLooper()).idleFor(Duration.ofHours(1));
+        assertFalse(game.isReferenceVideoKilo());
+        adsAnswer();
+        assertTrue(game.isReferenceVideoKilo());
+        shadowOf(getMainLooper()).idleFor(Duration.ofHours(1));
+        assertFalse(game.tryBoardFacebookLeagueVideo());
+        adsAnswer();
+        assertTrue(game.tryBoardFacebookLeagueVideo());
     }
 
     @Test

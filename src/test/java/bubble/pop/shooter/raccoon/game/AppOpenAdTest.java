@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The app-open ad that classify shows when the game comes to the foreground. ProcessLifecycleOwner
@@ -28,7 +29,7 @@ public class AppOpenAdTest {
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
         assertNull(CJni.ca_Write_aheadMinimum);
 
-        Robolectric.buildActivity(app.class).setup();
+        ActivityController<app> splash = Robolectric.buildActivity(app.class).setup();
         assertNotNull(CJni.ca_Write_aheadMinimum);
         assertEquals(List.of("app-open load " + cake.ca_FormalSnowy), StandInLogs.messages("AdMobStandIn"));
         assertEquals(0, CJni.ca_PoliceAdThriller);
@@ -36,6 +37,16 @@ public class AppOpenAdTest {
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(500));
         assertEquals(1, CJni.ca_PoliceAdThriller);
         assertEquals(List.of("app-open load " + cake.ca_FormalSnowy, "app-open ad shown on app",
+                "app-open load " + cake.ca_FormalSnowy), StandInLogs.messages("AdMobStandIn"));
+
+        // the splash is gone when the next ad arrives: the failed ad is dropped, and the next
+        // start loads another
+        splash.pause().stop().destroy();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(0, CJni.ca_PoliceAdThriller);
+        Robolectric.buildActivity(app.class).setup();
+        assertEquals(List.of("app-open load " + cake.ca_FormalSnowy, "app-open ad shown on app",
+                "app-open load " + cake.ca_FormalSnowy, "app-open ad failed to show",
                 "app-open load " + cake.ca_FormalSnowy), StandInLogs.messages("AdMobStandIn"));
     }
 }
