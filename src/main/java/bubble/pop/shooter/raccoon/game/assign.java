@@ -38,13 +38,13 @@ public  class assign extends welcome implements RewardedVideoAdListener {
      * These are static, so they outlive one instance of the activity. Each loader method replaces
      * its field with a new object, so read the field again rather than keep a reference.
      */
-    static InterstitialAd ca_Health;
-    static InterstitialAd ca_Routine;
-    static InterstitialAd ca_Parse;
+    static InterstitialAd admobInterstitial;
+    static InterstitialAd admobInterstitialHi;
+    static InterstitialAd admobInterstitialMid;
 
-    private RewardedVideoAd ca_Bury=null;
-    private RewardedVideoAd ca_CandidateSavepoint=null;
-    private RewardedVideoAd ca_RobustnessRefactoring=null;
+    private RewardedVideoAd admobRewardedVideo=null;
+    private RewardedVideoAd admobRewardedVideoHi=null;
+    private RewardedVideoAd admobRewardedVideoMid=null;
 
     /**
      * Goes up once per showBetterHolidayManmen call, whether or not any video was shown.
@@ -54,7 +54,7 @@ public  class assign extends welcome implements RewardedVideoAdListener {
      * Goes up once per TopologicalBetterDecayAd call that gets past its two early returns,
      * whatever branch ran and whether or not anything showed.
      */
-    int ca_HealthCount=0;
+    int interstitialAdCount=0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -75,20 +75,20 @@ public  class assign extends welcome implements RewardedVideoAdListener {
         }
 
 
-        // The loaders run before any show method. ca_Health stays null when cake.ca_Jit is null or
-        // 5 characters or shorter, which is why every show path null-checks it.
+        // The loaders run before any show method. admobInterstitial stays null when cake.ca_Jit is
+        // null or 5 characters or shorter, which is why every show path null-checks it.
         CriticalAdmobInterstitial();
         ChurchMulticastAdmobInterstitial();
         ClassificationMidTelephoneInterstitial();
         // Exceptions here are swallowed, but loadRewardedVideoAd below dereferences all three
         // fields, so it relies on each one having been assigned.
         try {
-            ca_Bury =  MobileAds.getRewardedVideoAdInstance(this);
-            ca_Bury.setRewardedVideoAdListener(this);
-            ca_CandidateSavepoint =  MobileAds.getRewardedVideoAdInstance(this);
-            ca_CandidateSavepoint.setRewardedVideoAdListener(this);
-            ca_RobustnessRefactoring =  MobileAds.getRewardedVideoAdInstance(this);
-            ca_RobustnessRefactoring.setRewardedVideoAdListener(this);
+            admobRewardedVideo =  MobileAds.getRewardedVideoAdInstance(this);
+            admobRewardedVideo.setRewardedVideoAdListener(this);
+            admobRewardedVideoHi =  MobileAds.getRewardedVideoAdInstance(this);
+            admobRewardedVideoHi.setRewardedVideoAdListener(this);
+            admobRewardedVideoMid =  MobileAds.getRewardedVideoAdInstance(this);
+            admobRewardedVideoMid.setRewardedVideoAdListener(this);
         }
         catch ( Exception e )
         {
@@ -286,11 +286,11 @@ public  class assign extends welcome implements RewardedVideoAdListener {
      */
     private void loadRewardedVideoAd() {
 
-        ca_Bury.loadAd(cake.ca_Salesgirl,
+        admobRewardedVideo.loadAd(cake.ca_Salesgirl,
                 new AdRequest.Builder().build());
-        ca_CandidateSavepoint.loadAd(cake.ca_TransitiveDirectory,
+        admobRewardedVideoHi.loadAd(cake.ca_TransitiveDirectory,
                 new AdRequest.Builder().build());
-        ca_RobustnessRefactoring.loadAd(cake.ca_DadTwostory,
+        admobRewardedVideoMid.loadAd(cake.ca_DadTwostory,
                 new AdRequest.Builder().build());
 
     }
@@ -352,17 +352,17 @@ public  class assign extends welcome implements RewardedVideoAdListener {
     {
 
         boolean bFindReady=false;
-        if(ca_Bury.isLoaded()) {
+        if(admobRewardedVideo.isLoaded()) {
             Log.e("fff", "admob is Ready");
             bFindReady=true;
         }
 
-        if(ca_CandidateSavepoint.isLoaded()) {
+        if(admobRewardedVideoHi.isLoaded()) {
             Log.e("fff", "admob hi is Ready");
             bFindReady=true;
         }
 
-        if(ca_RobustnessRefactoring.isLoaded()) {
+        if(admobRewardedVideoMid.isLoaded()) {
             Log.e("fff", "admob mid is Ready");
             bFindReady=true;
         }
@@ -429,18 +429,18 @@ public  class assign extends welcome implements RewardedVideoAdListener {
                     TalkingDataGA.onEvent("show_video_ad", params);
                 }
 
-                else if (ca_CandidateSavepoint.isLoaded()) {
-                    ca_CandidateSavepoint.show();
+                else if (admobRewardedVideoHi.isLoaded()) {
+                    admobRewardedVideoHi.show();
                     params.put("type", "admob1");
                     TalkingDataGA.onEvent("show_video_ad", params);
                 }
 
-                else if (ca_RobustnessRefactoring.isLoaded()) {
-                    ca_RobustnessRefactoring.show();
+                else if (admobRewardedVideoMid.isLoaded()) {
+                    admobRewardedVideoMid.show();
                     params.put("type", "admob2");
                     TalkingDataGA.onEvent("show_video_ad", params);
-                } else if (ca_Bury.isLoaded()) {
-                    ca_Bury.show();
+                } else if (admobRewardedVideo.isLoaded()) {
+                    admobRewardedVideo.show();
                     params.put("type", "admob3");
                     TalkingDataGA.onEvent("show_video_ad", params);
                 }
@@ -464,18 +464,18 @@ public  class assign extends welcome implements RewardedVideoAdListener {
                     TalkingDataGA.onEvent("show_video_ad", params);
                 }
 
-                else if (ca_CandidateSavepoint.isLoaded()) {
-                    ca_CandidateSavepoint.show();
+                else if (admobRewardedVideoHi.isLoaded()) {
+                    admobRewardedVideoHi.show();
                     params.put("type", "admob1");
                     TalkingDataGA.onEvent("show_video_ad", params);
                 }
 
-                else if (ca_RobustnessRefactoring.isLoaded()) {
-                    ca_RobustnessRefactoring.show();
+                else if (admobRewardedVideoMid.isLoaded()) {
+                    admobRewardedVideoMid.show();
                     params.put("type", "admob2");
                     TalkingDataGA.onEvent("show_video_ad", params);
-                } else if (ca_Bury.isLoaded()) {
-                    ca_Bury.show();
+                } else if (admobRewardedVideo.isLoaded()) {
+                    admobRewardedVideo.show();
                     params.put("type", "admob3");
                     TalkingDataGA.onEvent("show_video_ad", params);
                 }
@@ -489,55 +489,55 @@ public  class assign extends welcome implements RewardedVideoAdListener {
         else if(cake.ca_Yippee ==1)
         {
             // Mode 1 sends no events, does not try ca_MarryWell or the Low variant, and tries
-            // IronSource before ca_Bury.
+            // IronSource before admobRewardedVideo.
             if (tryBoardFacebookLeagueVideo()) {
                 // shown by Facebook
             } else if (tryBoardFacebookLeagueVideoMid()) {
                 // shown by Facebook
             }
 
-            else if (ca_CandidateSavepoint.isLoaded()) {
-                ca_CandidateSavepoint.show();
+            else if (admobRewardedVideoHi.isLoaded()) {
+                admobRewardedVideoHi.show();
             }
-            else if (ca_RobustnessRefactoring.isLoaded()) {
-                ca_RobustnessRefactoring.show();
+            else if (admobRewardedVideoMid.isLoaded()) {
+                admobRewardedVideoMid.show();
             }
 
             else  if (IronSource.isRewardedVideoAvailable()) {
                 IronSource.showRewardedVideo("DefaultRewardedVideo");
             }
 
-            else if (ca_Bury.isLoaded()) {
-                ca_Bury.show();
+            else if (admobRewardedVideo.isLoaded()) {
+                admobRewardedVideo.show();
             }
 
         }
         else
         {
-            // In any other mode, ca_CandidateSavepoint sits between the first and the Mid try*
+            // In any other mode, admobRewardedVideoHi sits between the first and the Mid try*
             // methods.
             if(tryBoardFacebookLeagueVideo()) {
 
             }
 
-            else if(ca_CandidateSavepoint.isLoaded()) {
-                ca_CandidateSavepoint.show();
+            else if(admobRewardedVideoHi.isLoaded()) {
+                admobRewardedVideoHi.show();
             }
 
             else if(tryBoardFacebookLeagueVideoMid()) {
 
             }
 
-            else if(ca_RobustnessRefactoring.isLoaded()) {
-                ca_RobustnessRefactoring.show();
+            else if(admobRewardedVideoMid.isLoaded()) {
+                admobRewardedVideoMid.show();
             }
 
             else  if(IronSource.isRewardedVideoAvailable()){
                 IronSource.showRewardedVideo("DefaultRewardedVideo");
             }
 
-            else if(ca_Bury.isLoaded()) {
-                ca_Bury.show();
+            else if(admobRewardedVideo.isLoaded()) {
+                admobRewardedVideo.show();
             }
         }
 
@@ -610,21 +610,21 @@ public  class assign extends welcome implements RewardedVideoAdListener {
         // Restarts any AdMob interstitial that is neither loaded nor loading. The load-failure
         // listeners never retry, so this is how a failed load recovers. A restarted object is not
         // loaded yet, so it cannot show in this same call.
-        if(ca_Health!=null)
+        if(admobInterstitial!=null)
         {
-            if (!ca_Health.isLoaded() && !ca_Health.isLoading()) {
+            if (!admobInterstitial.isLoaded() && !admobInterstitial.isLoading()) {
                 CriticalAdmobInterstitial();
             }
         }
 
-        if(ca_Routine!=null) {
-            if (!ca_Routine.isLoaded() && !ca_Routine.isLoading()) {
+        if(admobInterstitialHi!=null) {
+            if (!admobInterstitialHi.isLoaded() && !admobInterstitialHi.isLoading()) {
                 ChurchMulticastAdmobInterstitial();
             }
         }
 
-        if(ca_Parse!=null)
-            if (!ca_Parse.isLoaded() && !ca_Parse.isLoading()) {
+        if(admobInterstitialMid!=null)
+            if (!admobInterstitialMid.isLoaded() && !admobInterstitialMid.isLoading()) {
                 ClassificationMidTelephoneInterstitial();
             }
 
@@ -635,7 +635,8 @@ public  class assign extends welcome implements RewardedVideoAdListener {
 
             Map<String, Object> params = new HashMap<>();
 
-            // Below 1, ca_Health and then IronSource follow ca_TTInHundredCever in a fixed order.
+            // Below 1, admobInterstitial and then IronSource follow ca_TTInHundredCever in a fixed
+            // order.
             if(cake.ca_Homework <1) {
 
                 if (tryShoppingFacebookSupermarket()) {
@@ -658,14 +659,14 @@ public  class assign extends welcome implements RewardedVideoAdListener {
                     showed = true;
                     params.put("type", "facebook3");
                     TalkingDataGA.onEvent("show_in_ad", params);
-                } else if (ca_Routine!=null && ca_Routine.isLoaded()) {
+                } else if (admobInterstitialHi!=null && admobInterstitialHi.isLoaded()) {
                     showed = true;
-                    ca_Routine.show();
+                    admobInterstitialHi.show();
                     params.put("type", "admob1");
                     TalkingDataGA.onEvent("show_in_ad", params);
-                } else if (ca_Parse!=null && ca_Parse.isLoaded()) {
+                } else if (admobInterstitialMid!=null && admobInterstitialMid.isLoaded()) {
                     showed = true;
-                    ca_Parse.show();
+                    admobInterstitialMid.show();
                     params.put("type", "admob2");
                     TalkingDataGA.onEvent("show_in_ad", params);
                 } else if(ca_TTInHundredCever){
@@ -673,9 +674,9 @@ public  class assign extends welcome implements RewardedVideoAdListener {
                     WashroomTTExpressAd();
                     params.put("type", "tt_e");
                     TalkingDataGA.onEvent("show_in_ad", params);
-                } else if (ca_Health!=null && ca_Health.isLoaded()) {
+                } else if (admobInterstitial!=null && admobInterstitial.isLoaded()) {
                     showed = true;
-                    ca_Health.show();
+                    admobInterstitial.show();
                     params.put("type", "admob3");
                     TalkingDataGA.onEvent("show_in_ad", params);
                 } else if (IronSource.isInterstitialReady()) {
@@ -709,14 +710,14 @@ public  class assign extends welcome implements RewardedVideoAdListener {
                     showed = true;
                     params.put("type", "facebook3");
                     TalkingDataGA.onEvent("show_in_ad", params);
-                } else if (ca_Routine!=null && ca_Routine.isLoaded()) {
+                } else if (admobInterstitialHi!=null && admobInterstitialHi.isLoaded()) {
                     showed = true;
-                    ca_Routine.show();
+                    admobInterstitialHi.show();
                     params.put("type", "admob1");
                     TalkingDataGA.onEvent("show_in_ad", params);
-                } else if (ca_Parse!=null && ca_Parse.isLoaded()) {
+                } else if (admobInterstitialMid!=null && admobInterstitialMid.isLoaded()) {
                     showed = true;
-                    ca_Parse.show();
+                    admobInterstitialMid.show();
                     params.put("type", "admob2");
                     TalkingDataGA.onEvent("show_in_ad", params);
                 } else if(ca_TTInHundredCever){
@@ -728,9 +729,9 @@ public  class assign extends welcome implements RewardedVideoAdListener {
 
                 else if(new Random().nextInt(100) < 60)
                 {
-                    if (ca_Health!=null && ca_Health.isLoaded()) {
+                    if (admobInterstitial!=null && admobInterstitial.isLoaded()) {
                         showed = true;
-                        ca_Health.show();
+                        admobInterstitial.show();
                         params.put("type", "admob3");
                         TalkingDataGA.onEvent("show_in_ad", params);
                     } else if (IronSource.isInterstitialReady()) {
@@ -746,9 +747,9 @@ public  class assign extends welcome implements RewardedVideoAdListener {
                     params.put("type", "iron");
                     TalkingDataGA.onEvent("show_in_ad", params);
                 }
-                else if (ca_Health!=null && ca_Health.isLoaded()) {
+                else if (admobInterstitial!=null && admobInterstitial.isLoaded()) {
                     showed = true;
-                    ca_Health.show();
+                    admobInterstitial.show();
                     params.put("type", "admob3");
                     TalkingDataGA.onEvent("show_in_ad", params);
                 }
@@ -770,9 +771,10 @@ public  class assign extends welcome implements RewardedVideoAdListener {
 
         else if (cake.ca_Moscow==1)
         {
-            // Mode 1 checks ca_Health, but showDynamicInterstitial tries ca_Routine and ca_Parse
-            // first, so a different loaded interstitial can be the one shown.
-            if(ca_Health!=null && ca_Health.isLoaded())
+            // Mode 1 checks admobInterstitial, but showDynamicInterstitial tries admobInterstitialHi
+            // and admobInterstitialMid first, so a different loaded interstitial can be the one
+            // shown.
+            if(admobInterstitial!=null && admobInterstitial.isLoaded())
             {
                 showDynamicInterstitial();
             }
@@ -794,7 +796,7 @@ public  class assign extends welcome implements RewardedVideoAdListener {
             }
             else if(!tryShoppingFacebookSupermarket())
             {
-                if(ca_Health!=null && ca_Health.isLoaded())
+                if(admobInterstitial!=null && admobInterstitial.isLoaded())
                 {
                     showDynamicInterstitial();
                 }
@@ -809,7 +811,7 @@ public  class assign extends welcome implements RewardedVideoAdListener {
         }
 
         // Counted in every mode once past the guards, whether or not anything showed.
-        ca_HealthCount++;
+        interstitialAdCount++;
 
 
     }
@@ -833,33 +835,34 @@ public  class assign extends welcome implements RewardedVideoAdListener {
     }
 
     /**
-     * Tries ca_Routine, then ca_Parse, then ca_Health. When none is loaded, every non-null one is
-     * recreated, even if it is still loading, and nothing shows in this call.
+     * Tries admobInterstitialHi, then admobInterstitialMid, then admobInterstitial. When none is
+     * loaded, every non-null one is recreated, even if it is still loading, and nothing shows in
+     * this call.
      */
     public void showDynamicInterstitial()
     {
         Log.e("fff","showDynamicInterstitial");
-        if(ca_Routine!=null && ca_Routine.isLoaded()){
-            ca_Routine.show();
+        if(admobInterstitialHi!=null && admobInterstitialHi.isLoaded()){
+            admobInterstitialHi.show();
         }
-        else if(ca_Parse!=null && ca_Parse.isLoaded())
+        else if(admobInterstitialMid!=null && admobInterstitialMid.isLoaded())
         {
-            ca_Parse.show();
+            admobInterstitialMid.show();
         }
-        else if(ca_Health!=null && ca_Health.isLoaded())
+        else if(admobInterstitial!=null && admobInterstitial.isLoaded())
         {
-            ca_Health.show();
+            admobInterstitial.show();
         }
         else
         {
 
-            if(ca_Health!=null)
+            if(admobInterstitial!=null)
                 CriticalAdmobInterstitial();
 
-            if(ca_Parse!=null)
+            if(admobInterstitialMid!=null)
                 ClassificationMidTelephoneInterstitial();
 
-            if(ca_Routine!=null)
+            if(admobInterstitialHi!=null)
                 ChurchMulticastAdmobInterstitial();
 
 
@@ -868,16 +871,15 @@ public  class assign extends welcome implements RewardedVideoAdListener {
 
 
     /**
-     * Builds a new ca_Health on every call. When cake.ca_Jit is null or 5 characters or shorter,
-     * the call does nothing and the old value, possibly null, stays.
+     * Builds a new admobInterstitial on every call. When cake.ca_Jit is null or 5 characters or
+     * shorter, the call does nothing and the old value, possibly null, stays.
      */
     public void CriticalAdmobInterstitial(){
         if (cake.ca_Jit != null && cake.ca_Jit.length() > 5) {
-            ca_Health = new InterstitialAd(this);
-            ca_Health.setAdUnitId(cake.ca_Jit);
-            AdRequest adRequest = new AdRequest.Builder().build();
-            ca_Health.loadAd(adRequest);
-            ca_Health.setAdListener(new AdListener() {
+            admobInterstitial = new InterstitialAd(this);
+            admobInterstitial.setAdUnitId(cake.ca_Jit);
+            admobInterstitial.loadAd(new AdRequest.Builder().build());
+            admobInterstitial.setAdListener(new AdListener() {
                 @Override
                 public void onAdLoaded() {
                     Log.e("fff", "####################### admob onAdLoaded");
@@ -900,16 +902,15 @@ public  class assign extends welcome implements RewardedVideoAdListener {
     }
 
     /**
-     * Unlike CriticalAdmobInterstitial, this does not check cake.ca_WidelyFlat, so ca_Routine is
-     * set from the first call in onCreate on.
+     * Unlike CriticalAdmobInterstitial, this does not check cake.ca_WidelyFlat, so
+     * admobInterstitialHi is set from the first call in onCreate on.
      */
     public void ChurchMulticastAdmobInterstitial(){
         Log.e("","###### ChurchMulticastAdmobInterstitial");
-        ca_Routine = new InterstitialAd(this);
-        ca_Routine.setAdUnitId(cake.ca_WidelyFlat);
-        AdRequest adRequestR = new AdRequest.Builder().build();
-        ca_Routine.loadAd(adRequestR);
-        ca_Routine.setAdListener(new AdListener()
+        admobInterstitialHi = new InterstitialAd(this);
+        admobInterstitialHi.setAdUnitId(cake.ca_WidelyFlat);
+        admobInterstitialHi.loadAd(new AdRequest.Builder().build());
+        admobInterstitialHi.setAdListener(new AdListener()
         {
 
             @Override
@@ -933,16 +934,15 @@ public  class assign extends welcome implements RewardedVideoAdListener {
     }
 
     /**
-     * Like ChurchMulticastAdmobInterstitial, this does not check cake.ca_KeepSerial, so ca_Parse
-     * is set from onCreate on.
+     * Like ChurchMulticastAdmobInterstitial, this does not check cake.ca_KeepSerial, so
+     * admobInterstitialMid is set from onCreate on.
      */
     public void ClassificationMidTelephoneInterstitial(){
         Log.e("","###### ClassificationMidTelephoneInterstitial");
-        ca_Parse = new InterstitialAd(this);
-        ca_Parse.setAdUnitId(cake.ca_KeepSerial);
-        AdRequest adRequestR = new AdRequest.Builder().build();
-        ca_Parse.loadAd(adRequestR);
-        ca_Parse.setAdListener(new AdListener()
+        admobInterstitialMid = new InterstitialAd(this);
+        admobInterstitialMid.setAdUnitId(cake.ca_KeepSerial);
+        admobInterstitialMid.loadAd(new AdRequest.Builder().build());
+        admobInterstitialMid.setAdListener(new AdListener()
         {
             @Override
             public void onAdLoaded(){

@@ -59,7 +59,7 @@ public class AdsTest {
         adsAnswer();
         game.TopologicalBetterDecayAd();
         assertEquals(List.of("event show_in_ad {type=facebook1}"), events());
-        assertEquals(1, game.ca_HealthCount);
+        assertEquals(1, game.interstitialAdCount);
         assertFalse(game.tryShoppingFacebookSupermarket());
 
         // the dismissed Facebook interstitial is loaded again
@@ -97,7 +97,7 @@ public class AdsTest {
         game.TopologicalBetterDecayAd();
         game.showBetterSafeNecessary();
 
-        assertEquals(0, game.ca_HealthCount);
+        assertEquals(0, game.interstitialAdCount);
         assertTrue(events().isEmpty());
         assertTrue(ShadowGame.calls.isEmpty());
         assertTrue(IronSource.isInterstitialReady());
