@@ -44,10 +44,10 @@ public class classify implements LifecycleObserver, Application.ActivityLifecycl
      * Compares milliseconds against seconds; for example, 2.1F allows up to 2100 ms since the last
      * start.
      */
-    private boolean wasWithinSeconds(float  paramFloat) {
+    private boolean wasWithinSeconds(float seconds) {
         long dateDifference = new Date().getTime() - this.lastStartTime;
         Log.e(LOG_TAG,"#############dateDifference = "+dateDifference);
-        return (dateDifference < paramFloat * 1000L);
+        return (dateDifference < seconds * 1000L);
     }
     public void ApproximateAd() {
         // A fresh cached ad already exists, so no second load is started.
@@ -55,8 +55,8 @@ public class classify implements LifecycleObserver, Application.ActivityLifecycl
             return;
         this.loadCallback = new AppOpenAd.AppOpenAdLoadCallback() {
 
-            public void onAppOpenAdLoaded(AppOpenAd param1AppOpenAd) {
-                classify.this.appOpenAd = param1AppOpenAd;
+            public void onAppOpenAdLoaded(AppOpenAd ad) {
+                classify.this.appOpenAd = ad;
                 classify.this.loadTime = (new Date()).getTime();
                 Log.e(LOG_TAG,"#############ApproximateAd ad loaded");
                 // Only an ad that arrives within 2.1 s of coming to the foreground is shown at
@@ -70,8 +70,8 @@ public class classify implements LifecycleObserver, Application.ActivityLifecycl
                 Log.e(LOG_TAG,"#####1 ca_StartJuiceDirective ="+CJni.ca_StartJuiceDirective);
             }
 
-            public void onAppOpenAdFailedToLoad(LoadAdError param1LoadAdError) {
-                Log.e(LOG_TAG,"#############ApproximateAd ad loadAdError = "+param1LoadAdError);
+            public void onAppOpenAdFailedToLoad(LoadAdError loadAdError) {
+                Log.e(LOG_TAG,"#############ApproximateAd ad loadAdError = "+loadAdError);
             }
         };
         AdRequest adRequest = buildAdRequest();
@@ -107,43 +107,43 @@ public class classify implements LifecycleObserver, Application.ActivityLifecycl
      * Converts hours to milliseconds; 4 hours gives 14,400,000 ms. Before any load, loadTime is 0,
      * so the result is false.
      */
-    private boolean wasLoadedWithinHours(long paramLong) {
-        long l = (new Date()).getTime() - this.loadTime;
-        return (l < paramLong * 3600000L);
+    private boolean wasLoadedWithinHours(long hours) {
+        long dateDifference = (new Date()).getTime() - this.loadTime;
+        return (dateDifference < hours * 3600000L);
     }
 
     /**
      * Usable only when an ad is held and it is under 4 hours old.
      */
     public boolean LockAdAvailable() {
-        Log.e(LOG_TAG,"LockAdAvailable ca_SliderShort= "+this.appOpenAd);
-        Log.e(LOG_TAG,"LockAdAvailable wasLoadRadianLessThanCityAgo= "+this.wasLoadedWithinHours(4));
+        Log.e(LOG_TAG,"LockAdAvailable appOpenAd= "+this.appOpenAd);
+        Log.e(LOG_TAG,"LockAdAvailable wasLoadedWithinHours= "+this.wasLoadedWithinHours(4));
         return (this.appOpenAd != null && this.wasLoadedWithinHours(4));
     }
 
-    public void onActivityCreated(Activity paramActivity, Bundle paramBundle) {}
+    public void onActivityCreated(Activity activity, Bundle bundle) {}
 
-    public void onActivityDestroyed(Activity paramActivity) {
+    public void onActivityDestroyed(Activity activity) {
         this.currentActivity = null;
     }
 
-    public void onActivityPaused(Activity paramActivity) {}
+    public void onActivityPaused(Activity activity) {}
 
-    public void onActivityResumed(Activity paramActivity) {
-        this.currentActivity = paramActivity;
+    public void onActivityResumed(Activity activity) {
+        this.currentActivity = activity;
     }
 
-    public void onActivitySaveInstanceState(Activity paramActivity, Bundle paramBundle) {}
+    public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {}
 
-    public void onActivityStarted(Activity paramActivity) {
-        this.currentActivity = paramActivity;
+    public void onActivityStarted(Activity activity) {
+        this.currentActivity = activity;
     }
 
-    public void onActivityStopped(Activity paramActivity) {}
+    public void onActivityStopped(Activity activity) {}
 
     public void ModelShineIfAvailable() {
         Log.e(LOG_TAG,"ModelShineIfAvailable");
-        Log.e(LOG_TAG,"ca_DeskDollar = "+isShowingAd);
+        Log.e(LOG_TAG,"isShowingAd = "+isShowingAd);
         // isShowingAd prevents starting a second ad while one is on screen.
         if (!isShowingAd && LockAdAvailable()) {
             Log.e(LOG_TAG,"#####Will show ad.");
@@ -158,7 +158,7 @@ public class classify implements LifecycleObserver, Application.ActivityLifecycl
                     classify.this.ApproximateAd();
                 }
 
-                public void onAdFailedToShowFullScreenContent(AdError param1AdError) {
+                public void onAdFailedToShowFullScreenContent(AdError adError) {
                     // The ad is dropped, so the next start loads another.
                     classify.this.appOpenAd = null;
                     CJni.ca_PoliceAdThriller = 0;
@@ -169,7 +169,7 @@ public class classify implements LifecycleObserver, Application.ActivityLifecycl
                 }
             };
             this.appOpenAd.show(this.currentActivity, fullScreenContentCallback);
-            Log.e(LOG_TAG,"##################ca_Close "+this.currentActivity);
+            Log.e(LOG_TAG,"##################currentActivity "+this.currentActivity);
         } else {
             Log.e(LOG_TAG,"Can not show ad.");
             ApproximateAd();
