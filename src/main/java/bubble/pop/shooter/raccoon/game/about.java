@@ -23,7 +23,7 @@ public class about extends Cocos2dxActivity {
     private final String TAG = about.class.getSimpleName();
 
     private InterstitialAd interstitialAd = null;
-    private com.facebook.ads.RewardedVideoAd rewardedVideoAd;
+    private RewardedVideoAd rewardedVideoAd;
 
     RewardedVideoAdListener rewardedVideoListener;
     InterstitialAdListener interstitialListener;

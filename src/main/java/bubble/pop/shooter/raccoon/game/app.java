@@ -35,7 +35,7 @@ public class app extends Activity {
         }
 		setContentView(R.layout.splash);
 
-		if(!AwayGooglePalaceServiceAvailable(this)){
+		if(!isGooglePlayServicesAvailable(this)){
 			new AlertDialog.Builder(this)
 					.setTitle("Alert").setMessage("You need to install Google Play service")
 					.setPositiveButton("OK", new DialogInterface.OnClickListener() {
@@ -74,8 +74,7 @@ public class app extends Activity {
 		long currentTimestamp = java.util.Calendar.getInstance().getTimeInMillis();
 
 		//Save current time as start time and count this start
-		SharedPreferences settings = getSharedPreferences("config", Context.MODE_PRIVATE); 
-		SharedPreferences.Editor editor = settings.edit(); 
+		SharedPreferences.Editor editor = sharedPreferences.edit(); 
 		editor.putLong("start_time", currentTimestamp);
 		editor.commit();
 
@@ -84,7 +83,7 @@ public class app extends Activity {
 		editor.commit();
 	}
 
-	public static boolean AwayGooglePalaceServiceAvailable(Context context) {
+	public static boolean isGooglePlayServicesAvailable(Context context) {
 		switch (GooglePlayServicesUtil.isGooglePlayServicesAvailable(context)) {
 			case 				ConnectionResult.SUCCESS:
 				return true;

@@ -188,9 +188,9 @@ public class welcome extends about {
         Log.e(TAG, "############loadRewardVideoAd");
         //激励视频广告参数
         boolean isHorizontal = cake.ca_Clean;
-        AdSlot adSlot1 = null;
+        AdSlot adSlot = null;
         if (expressMode) {
-            adSlot1 = new AdSlot.Builder()
+            adSlot = new AdSlot.Builder()
                     .setCodeId(codeId)
                     .isExpressAd(expressMode)
                     .setExpressViewAcceptedSize(
@@ -198,7 +198,7 @@ public class welcome extends about {
                             isHorizontal ? 1080 : 1920
                     ).build();
         } else {
-            adSlot1 = new AdSlot.Builder()
+            adSlot = new AdSlot.Builder()
                     .setCodeId(codeId)
                     .isExpressAd(expressMode)
                     .setImageAcceptedSize(
@@ -207,7 +207,7 @@ public class welcome extends about {
                     )
                     .build();
         }
-        adNative.loadRewardVideoAd(adSlot1, new TTAdNative.RewardVideoAdListener() {
+        adNative.loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
             @Override
             public void onError(int code, String message) {
 
@@ -294,10 +294,10 @@ public class welcome extends about {
 
         String codeId = cake.ca_JobPronounceId;
 
-        boolean isExpress = cake.ca_Clean;
+        boolean isHorizontal = cake.ca_Clean;
         // ca_Clean selects landscape: 900x600 when set, 600x900 otherwise.
-        final int expressViewWidth = isExpress ? 900 : 600;
-        final int expressViewHeight = isExpress ? 600 : 900;
+        final int expressViewWidth = isHorizontal ? 900 : 600;
+        final int expressViewHeight = isHorizontal ? 600 : 900;
 
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(codeId)
